@@ -42,7 +42,8 @@ public class PdfActivity extends AppCompatActivity {
     private void displayFromSdcard() {
         pdfFileName = FilesActivity.fileList.get(position).getName();
         // For example, a list entry named a.pdf resolves to Documents/KarntakaLand/a.pdf.
-        File dir =  Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/KarntakaLand/" + pdfFileName);
+        // Only the folder is asked of Environment: a host may create the directory it returns.
+        File dir =  new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/KarntakaLand"), pdfFileName);
 
         pdfView = new PDFViewPager(this, dir.getAbsolutePath());
         // This replaces the inflated layout with the pager, so the view found in init is no longer
