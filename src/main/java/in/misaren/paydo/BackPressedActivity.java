@@ -22,13 +22,13 @@ public class BackPressedActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_back_pressed);
 
-        mAdMobAdView = (AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .build();
         mAdMobAdView.loadAd(adRequest);
 
-        btn_exit = (Button) findViewById(R.id.btn_exit);
+        btn_exit = findViewById(R.id.btn_exit);
         btn_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,7 +31,7 @@ public class PdfActivity extends AppCompatActivity {
     }
 
     private void init() {
-        pdfView = (PDFViewPager) findViewById(R.id.pdfViewPager);
+        pdfView = findViewById(R.id.pdfViewPager);
         // The position indexes FilesActivity.fileList, which must be filled before this activity
         // starts. It is -1 when the extra is absent.
         position = getIntent().getIntExtra("position", -1);
