@@ -43,9 +43,9 @@ public class PdfActivity extends AppCompatActivity {
         pdfFileName = FilesActivity.fileList.get(position).getName();
         // For example, a list entry named a.pdf resolves to Documents/KarntakaLand/a.pdf.
         // Only the folder is asked of Environment: a host may create the directory it returns.
-        File dir =  new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/KarntakaLand"), pdfFileName);
+        File pdfFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/KarntakaLand"), pdfFileName);
 
-        pdfView = new PDFViewPager(this, dir.getAbsolutePath());
+        pdfView = new PDFViewPager(this, pdfFile.getAbsolutePath());
         // This replaces the inflated layout with the pager, so the view found in init is no longer
         // on screen.
         setContentView(pdfView);
