@@ -55,8 +55,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Loading starts here so an ad may be ready by the first click, since show() needs a
         // loaded ad.
         if (!interstitialAd1.isLoading() && !interstitialAd1.isLoaded()) {
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            interstitialAd1.loadAd(adRequest1);
+            interstitialAd1.loadAd(new AdRequest.Builder().build());
         }
 
         mAdMobAdView = findViewById(R.id.admob_adview);

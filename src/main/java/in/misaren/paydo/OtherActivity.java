@@ -40,8 +40,7 @@ public class OtherActivity extends AppCompatActivity implements View.OnClickList
         interstitialAd1.setAdUnitId(getString(R.string.interstitial_full_screen_ad));
         // Loading starts in onCreate so an ad may be ready by the first click.
         if (!interstitialAd1.isLoading() && !interstitialAd1.isLoaded()) {
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            interstitialAd1.loadAd(adRequest1);
+            interstitialAd1.loadAd(new AdRequest.Builder().build());
         }
 
         mAdMobAdView = findViewById(R.id.admob_adview);
