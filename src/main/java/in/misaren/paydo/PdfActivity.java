@@ -33,8 +33,13 @@ public class PdfActivity extends AppCompatActivity {
     private void init() {
         pdfView = findViewById(R.id.pdfViewPager);
         // The position indexes FilesActivity.fileList, which must be filled before this activity
-        // starts. It is -1 when the extra is absent.
+        // starts. It is -1 when the extra is absent; with no such entry (as after the process was
+        // restarted, which empties the list) the activity closes.
         position = getIntent().getIntExtra("position", -1);
+        if (position < 0 || position >= FilesActivity.fileList.size()) {
+            finish();
+            return;
+        }
         displayFromSdcard();
         Toast.makeText(this, "Please slide rigt to view more pages if available", Toast.LENGTH_LONG).show();
     }

@@ -78,6 +78,9 @@ public class ScreensTest {
         String path = ((PDFViewPager) shadowOf(pdf).getContentView()).getPath();
         assertEquals(new File(folder, FilesActivity.fileList.get(1).getName()).getAbsolutePath(), path);
         assertEquals("Please slide rigt to view more pages if available", ShadowToast.getTextOfLatestToast());
+
+        FilesActivity.fileList.clear();
+        assertTrue(Robolectric.buildActivity(PdfActivity.class, tap).setup().get().isFinishing());
     }
 
     @Test
